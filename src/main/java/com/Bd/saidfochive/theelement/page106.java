@@ -1,0 +1,18 @@
+package com.Bd.saidfochive.theelement;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Page 106 of the pager; inflates its layout without attaching, because the ViewPager adds the
+ * view.
+ */
+public class page106 extends Fragment {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.page106,container,false);
+    }
+
+}
