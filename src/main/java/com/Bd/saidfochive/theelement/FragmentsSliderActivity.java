@@ -32,6 +32,8 @@ public class FragmentsSliderActivity extends FragmentActivity {
      * paused activity.
      */
     private boolean appInPause;
+    /** Handler of the latest pending ad check, so onDestroy can drop it. */
+    private Handler mAdHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -209,6 +211,7 @@ public class FragmentsSliderActivity extends FragmentActivity {
         // A new Handler per call, bound to the calling thread's looper, which is the main thread
         // for the lifecycle and ad callbacks here.
         final Handler handler = new Handler();
+        mAdHandler = handler;
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -243,5 +246,12 @@ public class FragmentsSliderActivity extends FragmentActivity {
         super.onPause();
         // Set after super.onPause so any check that fires while paused is skipped.
         appInPause = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops the pending ad check so it neither shows an ad for this dead screen nor keeps it alive.
+        mAdHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
