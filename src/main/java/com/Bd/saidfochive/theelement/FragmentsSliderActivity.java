@@ -45,9 +45,8 @@ public class FragmentsSliderActivity extends FragmentActivity {
         ConnectivityManager cManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo nInfo = cManager.getActiveNetworkInfo();
         if (nInfo != null && nInfo.isConnected()){
-            int durationToast = Toast.LENGTH_LONG;
             // Shown on every creation with a connection, including recreations after rotation.
-            Toast.makeText(this, "Faites glisser votre doigt vers la gauche pour  changer de page!", durationToast).show();
+            Toast.makeText(this, "Faites glisser votre doigt vers la gauche pour  changer de page!", Toast.LENGTH_LONG).show();
 
             appInPause = false;
             // List order is page order: index 0 is page1 and index 109 is page110, so inserting a
